@@ -1,0 +1,232 @@
+package com.vallania.apps.UI.Main.Home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallania.apps.Adapter.ZiXunAdapter;
+import com.vallania.apps.NetWork.respond.ZiXuanData;
+import com.vallania.apps.R;
+import com.vallania.apps.UI.Basic.BasicFragment;
+import com.vallania.apps.UI.Splash.HtmlContentActivity;
+import com.vallania.apps.UI.Splash.HtmlWebActivity;
+import com.youth.banner.Banner;
+import com.youth.banner.g.b;
+
+import f.c.a.c_2;
+import f.e.b.z.a;
+
+import j.c0;
+import j.e0;
+import j.g0;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+/**
+ *  首页
+ */
+public class HomeFragment extends BasicFragment {
+
+    private Banner banner;
+    private RecyclerView rv_content;
+    private ZiXunAdapter adapter;
+
+    private ImageView iv_pic_1, iv_pic_2, iv_pic_3, iv_pic_4, iv_pic_5, iv_pic_6;
+    private ArrayList<ZiXuanData.ItemsDTO> data = new ArrayList<>();
+
+
+    @Override
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_home, null);
+        view.findViewById(R.id.ll_1).setOnClickListener(this);
+        view.findViewById(R.id.ll_2).setOnClickListener(this);
+        view.findViewById(R.id.ll_3).setOnClickListener(this);
+        view.findViewById(R.id.ll_4).setOnClickListener(this);
+        view.findViewById(R.id.ll_5).setOnClickListener(this);
+        view.findViewById(R.id.ll_6).setOnClickListener(this);
+
+        iv_pic_1 = view.findViewById(R.id.iv_pic_1);
+        iv_pic_2 = view.findViewById(R.id.iv_pic_2);
+        iv_pic_3 = view.findViewById(R.id.iv_pic_3);
+        iv_pic_4 = view.findViewById(R.id.iv_pic_4);
+        iv_pic_5 = view.findViewById(R.id.iv_pic_5);
+        iv_pic_6 = view.findViewById(R.id.iv_pic_6);
+        rv_content = view.findViewById(R.id.rv_content);
+        banner = (Banner) view.findViewById(R.id.banner);
+        //设置图片加载器
+        banner.z(new GlideImageLoader());
+        banner.u(5);
+        banner.t(true);
+        banner.y(6000);
+        banner.B(6);
+        banner.C(new b() {
+            @Override
+            public void OnBannerClick(int position) {
+                startActivity(new Intent(getActivity(), HtmlContentActivity.class).putExtra("date", data.get(position).getPublishTime().substring(0,10))
+                        .putExtra("biaoqian",data.get(position).getCatalogueName())
+                        .putExtra("title", data.get(position).getTitle())
+                        .putExtra("content", data.get(position).getSummary()));
+
+
+            }
+        });
+
+
+        c_2.u(this).v("http://static.soufunimg.com/fangue/cloud/presentation/img/fang_zbpx.png").w0(iv_pic_1);
+        c_2.u(this).v("http://static.soufunimg.com/fangue/cloud/presentation/img/fang_xmkz.png").w0(iv_pic_2);
+        c_2.u(this).v("http://static.soufunimg.com/fangue/cloud/presentation/img/fang_sczb.png").w0(iv_pic_3);
+        c_2.u(this).v("http://static.soufunimg.com/fangue/cloud/presentation/img/fang_gysk.png").w0(iv_pic_4);
+        c_2.u(this).v("http://static.soufunimg.com/fangue/cloud/presentation/img/fang_fg.png").w0(iv_pic_5);
+        c_2.u(this).v("https://industrydown1.fang.com/node-wuye-app/1.0.3/img/zx-img04.b5809507.png").w0(iv_pic_6);
+        initAdapter();
+        getData();
+        return view;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        Intent intent = null;
+        String url = "";
+        switch (v.getId()) {
+            case R.id.ll_1:
+                intent = new Intent(getActivity(), HtmlWebActivity.class);
+                url = "http://5.3fang.com/wap/peixun/";
+
+                break;
+            case R.id.ll_2:
+                intent = new Intent(getActivity(), HtmlWebActivity.class);
+                url = "http://5.3fang.com/wap/tuozhan/";
+
+                break;
+            case R.id.ll_3:
+                url = "http://5.3fang.com/wap/zbsc/";
+                intent = new Intent(getActivity(), HtmlWebActivity.class);
+
+
+                break;
+            case R.id.ll_4:
+                intent = new Intent(getActivity(), HtmlWebActivity.class);
+                url = "http://5.3fang.com/wap/gysk/";
+
+                break;
+            case R.id.ll_5:
+                intent = new Intent(getActivity(), HtmlWebActivity.class);
+                url = "http://5.3fang.com/wap/anli/";
+
+                break;
+            case R.id.ll_6:
+                intent = new Intent(getActivity(), HtmlWebActivity.class);
+                url = "https://mwuye.3fang.com/creidcertification/";
+
+                break;
+            default:
+                return;
+        }
+
+        startActivity(intent.putExtra("url", url));
+    }
+
+    private void getData() {
+
+
+        c0 client = new c0();
+        e0.a builder = new e0.a();
+        builder.c();
+        builder.j("http://mock-api.com/YOUR_MOCK_ID.mock/zixun");
+        client.b(builder.b()).p(new j.g_2() {
+            @Override
+            public void onFailure(j.f_2 call, IOException e) {
+                showToast(e.toString());
+            }
+
+            @Override
+            public void onResponse(j.f_2 call, g0 response) throws IOException {
+                String body = response.a().p();
+
+
+                Type type = new a<ZiXuanData>() {
+                }.getType();
+
+                ZiXuanData ziXuanData = new f.e.b.f_2().j(body, type);
+
+                ArrayList<String> imgs = new ArrayList<>();
+
+                ArrayList<String> title = new ArrayList<>();
+
+                for (ZiXuanData.ItemsDTO itemsDTO : ziXuanData.getItems()) {
+                    if (imgs.size() < 3) {
+                        imgs.add(itemsDTO.getImgUrls().get(0));
+                        title.add(itemsDTO.getTitle());
+                    } else  {
+
+                        if (!"2021".contains(itemsDTO.getTitle())){
+                            data.add(itemsDTO);
+                        }
+                    }
+                }
+
+
+
+
+
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        banner.w(title);
+                        //设置图片集合
+                        banner.A(imgs);
+                        adapter.setDatas(data);
+                        //banner设置方法全部调用完毕时最后调用
+                        banner.E();
+                    }
+                });
+
+            }
+        });
+
+
+    }
+    private class GlideImageLoader extends com.youth.banner.h.a {
+        @Override
+        public void displayImage(Context context, Object path, ImageView imageView) {
+            c_2.t(context).u(path).w0(imageView);
+        }
+    }
+
+
+    @Override
+    public void reShow() {
+
+    }
+
+    private void initAdapter() {
+        rv_content.setLayoutManager(new LinearLayoutManager(getActivity()));
+
+        adapter = new ZiXunAdapter(getActivity(), new ZiXunAdapter.OnItemClickListener() {
+            @Override
+            public void onClick(int position, View v) {
+                //热门资讯
+                startActivity(new Intent(getActivity(), HtmlContentActivity.class).putExtra("date", data.get(position).getPublishTime().substring(0,10))
+                        .putExtra("biaoqian",data.get(position).getCatalogueName())
+
+                        .putExtra("title", data.get(position).getTitle())
+                        .putExtra("content", data.get(position).getSummary()));
+
+            }
+        });
+
+        rv_content.setAdapter(adapter);
+    }
+
+
+}
