@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallania.apps.NetWork.respond.FaXianData;
 import com.vallania.apps.R;
 
-import f.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Feeds a list of items, one image tile per item, and reports taps with the adapter position. The
  * list starts empty, so nothing shows until setDatas is called.
  */
-public class NewsAdapter extends RecyclerView.g_2<NewsAdapter.ViewHolder> {
+public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
     Context context;
     OnItemClickListener onItemClickListener;
     ArrayList<FaXianData.DataDTO> datas = new ArrayList<>();
@@ -42,7 +42,7 @@ public class NewsAdapter extends RecyclerView.g_2<NewsAdapter.ViewHolder> {
     public void onBindViewHolder(@NonNull ViewHolder holder, int i) {
         // Loads the item's image URL into iv_pic through the image loader; the call chain is kept
         // exactly as the loader's API names it.
-        c_2.t(context).v(datas.get(i).getImg()).w0(holder.iv_pic);
+        Glide.with(context).load(datas.get(i).getImg()).into(holder.iv_pic);
         holder.cl_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -71,7 +71,7 @@ public class NewsAdapter extends RecyclerView.g_2<NewsAdapter.ViewHolder> {
         void onClick(int i, View view);
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         ImageView iv_pic;
         LinearLayout cl_item;
 

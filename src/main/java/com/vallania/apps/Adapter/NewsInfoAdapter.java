@@ -16,7 +16,7 @@ import com.vallania.apps.R;
 /**
  * Always shows exactly one row, whatever data exists, and binds nothing into it.
  */
-public class NewsInfoAdapter extends RecyclerView.g_2<NewsInfoAdapter.ViewHolder> {
+public class NewsInfoAdapter extends RecyclerView.Adapter<NewsInfoAdapter.ViewHolder> {
     Context context;
     OnItemClickListener onItemClickListener;
 
@@ -50,7 +50,7 @@ public class NewsInfoAdapter extends RecyclerView.g_2<NewsInfoAdapter.ViewHolder
         void onClick(int i, View view);
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         private final TextView tv_date;
         private final TextView tv_title;
         private final ConstraintLayout cl_context;

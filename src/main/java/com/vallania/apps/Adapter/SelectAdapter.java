@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Wraps a list of strings with one empty spacer row before and one after, so the real rows sit
  * between them.
  */
-public class SelectAdapter extends RecyclerView.g_2<SelectAdapter.ViewHolder> {
+public class SelectAdapter extends RecyclerView.Adapter<SelectAdapter.ViewHolder> {
     Context context;
     ArrayList<String> datas=new ArrayList<>();
 
@@ -41,13 +41,13 @@ public class SelectAdapter extends RecyclerView.g_2<SelectAdapter.ViewHolder> {
             // Height is set on every bind because rows are recycled, and a spacer's 80dp height
             // would otherwise stay on a text row.
             ViewGroup.LayoutParams hah_pic_params = holder.itemView.getLayoutParams();
-            ((RecyclerView.p) hah_pic_params).height = MeasureUtils.dip2px(context, 40f);
+            ((RecyclerView.LayoutParams) hah_pic_params).height = MeasureUtils.dip2px(context, 40f);
             holder.itemView.setLayoutParams(hah_pic_params);
             // Shifted by one because position 0 is the leading spacer.
             holder.tv_item.setText(datas.get(i-1));
         }else{
             ViewGroup.LayoutParams hah_pic_params = holder.itemView.getLayoutParams();
-            ((RecyclerView.p) hah_pic_params).height = MeasureUtils.dip2px(context, 80f);
+            ((RecyclerView.LayoutParams) hah_pic_params).height = MeasureUtils.dip2px(context, 80f);
             holder.itemView.setLayoutParams(hah_pic_params);
             // Cleared so a recycled text row used as a spacer shows no old label.
             holder.tv_item.setText("");
@@ -65,7 +65,7 @@ public class SelectAdapter extends RecyclerView.g_2<SelectAdapter.ViewHolder> {
         void onClick(int i, View view);
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tv_item;
 
         public ViewHolder(@NonNull View itemView) {

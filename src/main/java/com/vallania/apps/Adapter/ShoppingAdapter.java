@@ -17,7 +17,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
  * Always shows one row holding a nested list laid out with FlexboxLayoutManager, and forwards taps
  * from that inner list.
  */
-public class ShoppingAdapter extends RecyclerView.g_2<ShoppingAdapter.ViewHolder> {
+public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.ViewHolder> {
     Context context;
     OnItemClickListener onItemClickListener;
 
@@ -37,10 +37,10 @@ public class ShoppingAdapter extends RecyclerView.g_2<ShoppingAdapter.ViewHolder
         // A new layout manager and inner adapter are built on each bind, because a RecyclerView
         // cannot share one layout manager with another.
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
-        layoutManager.S(1);
-        layoutManager.R(0);
-        layoutManager.Q(4);
-        layoutManager.T(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setAlignItems(4);
+        layoutManager.setJustifyContent(0);
         holder.rv_item.setLayoutManager(layoutManager);
 
         ShoppInfoAdapter.OnItemClickListener infoClickListener=new ShoppInfoAdapter.OnItemClickListener() {
@@ -67,7 +67,7 @@ public class ShoppingAdapter extends RecyclerView.g_2<ShoppingAdapter.ViewHolder
         void onClick(String i, String big);
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tv_text;
         RecyclerView rv_item;
 

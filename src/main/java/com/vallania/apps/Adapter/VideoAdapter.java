@@ -18,7 +18,7 @@ import com.vallania.apps.UI.View.SampleListener;
 import com.vallania.apps.utils.OrientationUtilsMy;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import f.h.a.b;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,7 +27,7 @@ import java.util.HashMap;
  * Lists videos from maps holding "url" and "name" keys. A single OrientationUtilsMy is shared
  * across rows, so only one player follows rotation at a time.
  */
-public class VideoAdapter extends RecyclerView.g_2<VideoAdapter.ViewHolder> {
+public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> {
     Context context;
     OnItemClickListener onItemClickListener;
     private OrientationUtilsMy orientationUtils;
@@ -91,7 +91,7 @@ public class VideoAdapter extends RecyclerView.g_2<VideoAdapter.ViewHolder> {
                 super.onEnterFullscreen(url, objects);
                 // Switches an option off on the player manager when full screen starts; the flag's
                 // meaning is defined by that library.
-                b.E().T(false);
+                GSYVideoManager.instance().setNeedMute(false);
             }
 
             @Override
@@ -137,7 +137,7 @@ public class VideoAdapter extends RecyclerView.g_2<VideoAdapter.ViewHolder> {
         return new ViewHolder(v);
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         SampleCoverVideo video_item_player;
         TextView tv_title;
         TextView tv_duration;

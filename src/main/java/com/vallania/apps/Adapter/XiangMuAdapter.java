@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallania.apps.NetWork.respond.HomeData;
 import com.vallania.apps.R;
 
-import f.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
 /**
  * Lists spots from HomeData, one card per item, and reports taps with the adapter position.
  */
-public class XiangMuAdapter extends RecyclerView.g_2<XiangMuAdapter.ViewHolder> {
+public class XiangMuAdapter extends RecyclerView.Adapter<XiangMuAdapter.ViewHolder> {
     Context context;
     OnItemClickListener onItemClickListener;
     ArrayList<HomeData.DataDTO> datas = new ArrayList<>();
@@ -41,7 +41,7 @@ public class XiangMuAdapter extends RecyclerView.g_2<XiangMuAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int i) {
         // The stored value is a path that is appended to a fixed host prefix before loading.
-        c_2.t(context).v("http://images.example/"+datas.get(i).getSpotBackgroup()).w0(holder.iv_pic);
+        Glide.with(context).load("http://images.example/"+datas.get(i).getSpotBackgroup()).into(holder.iv_pic);
         holder.tv_title.setText(datas.get(i).getSpotName());
         // String concatenation turns a null score into the text "null".
         holder.tv_name.setText("评分："+datas.get(i).getSumAverageScore());
@@ -72,7 +72,7 @@ public class XiangMuAdapter extends RecyclerView.g_2<XiangMuAdapter.ViewHolder> 
         void onClick(int i, View view);
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         ImageView iv_pic;
         TextView tv_title;
         TextView tv_name;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Lists activities from YunDongData. iv_pic is never looked up, so it stays null.
  */
-public class YunDongAdapter extends RecyclerView.g_2<YunDongAdapter.ViewHolder> {
+public class YunDongAdapter extends RecyclerView.Adapter<YunDongAdapter.ViewHolder> {
     Context context;
     OnItemClickListener onItemClickListener;
     ArrayList<YunDongData.ResBean> datas = new ArrayList<>();
@@ -72,7 +72,7 @@ public class YunDongAdapter extends RecyclerView.g_2<YunDongAdapter.ViewHolder> 
         void onClick(int i, View view);
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         ImageView iv_pic;
         TextView tv_title;
         TextView tv_biaoqian;

@@ -1,6 +1,6 @@
 package com.vallania.apps.NetWork.respond;
 
-import f.e.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parsed configuration response made of plain string fields. All names except switchX match their
@@ -12,7 +12,7 @@ public class GetMockData {
         private String one;
         private String two;
         // bound to the JSON key "switch", which is a Java keyword
-        @c_2("switch")
+        @SerializedName("switch")
         private String switchX;
         private String url2;
 

@@ -33,7 +33,7 @@ public class FangWuActivity extends BasicActivity {
         srf_content = findViewById(R.id.srf_content);
         tv_title.setText(title);
         srf_content.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
-        srf_content.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+        srf_content.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 showToast("已刷新");

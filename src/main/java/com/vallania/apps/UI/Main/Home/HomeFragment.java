@@ -18,14 +18,14 @@ import com.vallania.apps.UI.Basic.BasicFragment;
 import com.vallania.apps.UI.Splash.HtmlContentActivity;
 import com.vallania.apps.UI.Splash.HtmlWebActivity;
 import com.youth.banner.Banner;
-import com.youth.banner.g.b;
+import com.youth.banner.listener.OnBannerListener;
 
-import f.c.a.c_2;
-import f.e.b.z.a;
+import com.bumptech.glide.Glide;
+import com.google.gson.reflect.TypeToken;
 
-import j.c0;
-import j.e0;
-import j.g0;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -42,6 +42,7 @@ public class HomeFragment extends BasicFragment {
 
     private ImageView iv_pic_1, iv_pic_2, iv_pic_3, iv_pic_4, iv_pic_5, iv_pic_6;
     private ArrayList<ZiXuanData.ItemsDTO> data = new ArrayList<>();
+    private ArrayList<ZiXuanData.ItemsDTO> bannerData = new ArrayList<>();
 
 
     @Override
@@ -63,30 +64,30 @@ public class HomeFragment extends BasicFragment {
         rv_content = view.findViewById(R.id.rv_content);
         banner = (Banner) view.findViewById(R.id.banner);
         //设置图片加载器
-        banner.z(new GlideImageLoader());
-        banner.u(5);
-        banner.t(true);
-        banner.y(6000);
-        banner.B(6);
-        banner.C(new b() {
+        banner.setImageLoader(new GlideImageLoader());
+        banner.setBannerStyle(5);
+        banner.isAutoPlay(true);
+        banner.setDelayTime(6000);
+        banner.setIndicatorGravity(6);
+        banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                startActivity(new Intent(getActivity(), HtmlContentActivity.class).putExtra("date", data.get(position).getPublishTime().substring(0,10))
-                        .putExtra("biaoqian",data.get(position).getCatalogueName())
-                        .putExtra("title", data.get(position).getTitle())
-                        .putExtra("content", data.get(position).getSummary()));
+                startActivity(new Intent(getActivity(), HtmlContentActivity.class).putExtra("date", bannerData.get(position).getPublishTime().substring(0,10))
+                        .putExtra("biaoqian",bannerData.get(position).getCatalogueName())
+                        .putExtra("title", bannerData.get(position).getTitle())
+                        .putExtra("content", bannerData.get(position).getSummary()));
 
 
             }
         });
 
 
-        c_2.u(this).v("http://static.soufunimg.com/fangue/cloud/presentation/img/fang_zbpx.png").w0(iv_pic_1);
-        c_2.u(this).v("http://static.soufunimg.com/fangue/cloud/presentation/img/fang_xmkz.png").w0(iv_pic_2);
-        c_2.u(this).v("http://static.soufunimg.com/fangue/cloud/presentation/img/fang_sczb.png").w0(iv_pic_3);
-        c_2.u(this).v("http://static.soufunimg.com/fangue/cloud/presentation/img/fang_gysk.png").w0(iv_pic_4);
-        c_2.u(this).v("http://static.soufunimg.com/fangue/cloud/presentation/img/fang_fg.png").w0(iv_pic_5);
-        c_2.u(this).v("https://industrydown1.fang.com/node-wuye-app/1.0.3/img/zx-img04.b5809507.png").w0(iv_pic_6);
+        Glide.with(this).load("http://static.soufunimg.com/fangue/cloud/presentation/img/fang_zbpx.png").into(iv_pic_1);
+        Glide.with(this).load("http://static.soufunimg.com/fangue/cloud/presentation/img/fang_xmkz.png").into(iv_pic_2);
+        Glide.with(this).load("http://static.soufunimg.com/fangue/cloud/presentation/img/fang_sczb.png").into(iv_pic_3);
+        Glide.with(this).load("http://static.soufunimg.com/fangue/cloud/presentation/img/fang_gysk.png").into(iv_pic_4);
+        Glide.with(this).load("http://static.soufunimg.com/fangue/cloud/presentation/img/fang_fg.png").into(iv_pic_5);
+        Glide.with(this).load("https://industrydown1.fang.com/node-wuye-app/1.0.3/img/zx-img04.b5809507.png").into(iv_pic_6);
         initAdapter();
         getData();
         return view;
@@ -139,25 +140,25 @@ public class HomeFragment extends BasicFragment {
     private void getData() {
 
 
-        c0 client = new c0();
-        e0.a builder = new e0.a();
-        builder.c();
-        builder.j("http://mock-api.com/YOUR_MOCK_ID.mock/zixun");
-        client.b(builder.b()).p(new j.g_2() {
+        OkHttpClient client = new OkHttpClient();
+        Request.Builder builder = new Request.Builder();
+        builder.get();
+        builder.url("http://mock-api.com/YOUR_MOCK_ID.mock/zixun");
+        client.newCall(builder.build()).enqueue(new okhttp3.Callback() {
             @Override
-            public void onFailure(j.f_2 call, IOException e) {
+            public void onFailure(okhttp3.Call call, IOException e) {
                 showToast(e.toString());
             }
 
             @Override
-            public void onResponse(j.f_2 call, g0 response) throws IOException {
-                String body = response.a().p();
+            public void onResponse(okhttp3.Call call, Response response) throws IOException {
+                String body = response.body().string();
 
 
-                Type type = new a<ZiXuanData>() {
+                Type type = new TypeToken<ZiXuanData>() {
                 }.getType();
 
-                ZiXuanData ziXuanData = new f.e.b.f_2().j(body, type);
+                ZiXuanData ziXuanData = new com.google.gson.Gson().fromJson(body, type);
 
                 ArrayList<String> imgs = new ArrayList<>();
 
@@ -166,6 +167,7 @@ public class HomeFragment extends BasicFragment {
                 for (ZiXuanData.ItemsDTO itemsDTO : ziXuanData.getItems()) {
                     if (imgs.size() < 3) {
                         imgs.add(itemsDTO.getImgUrls().get(0));
+                        bannerData.add(itemsDTO);
                         title.add(itemsDTO.getTitle());
                     } else  {
 
@@ -182,12 +184,12 @@ public class HomeFragment extends BasicFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        banner.w(title);
+                        banner.setBannerTitles(title);
                         //设置图片集合
-                        banner.A(imgs);
+                        banner.setImages(imgs);
                         adapter.setDatas(data);
                         //banner设置方法全部调用完毕时最后调用
-                        banner.E();
+                        banner.start();
                     }
                 });
 
@@ -196,10 +198,10 @@ public class HomeFragment extends BasicFragment {
 
 
     }
-    private class GlideImageLoader extends com.youth.banner.h.a {
+    private class GlideImageLoader extends com.youth.banner.loader.ImageLoader {
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
-            c_2.t(context).u(path).w0(imageView);
+            Glide.with(context).load(path).into(imageView);
         }
     }
 

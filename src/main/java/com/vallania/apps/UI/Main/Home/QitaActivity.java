@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallania.apps.R;
@@ -78,33 +78,33 @@ public class QitaActivity extends BasicActivity {
         mTabLayout.setupWithViewPager(mVpContent);
 
 
-        TabLayout.f_2 tab = mTabLayout.v(mTabLayout.getSelectedTabPosition());
-        tab.k(R.layout.item_tab);//初始布局
-        TextView tvTab = tab.c().findViewById(R.id.tv_tab);
-        tvTab.setText(tab.f());//设置文本
+        TabLayout.Tab tab = mTabLayout.getTabAt(mTabLayout.getSelectedTabPosition());
+        tab.setCustomView(R.layout.item_tab);//初始布局
+        TextView tvTab = tab.getCustomView().findViewById(R.id.tv_tab);
+        tvTab.setText(tab.getText());//设置文本
 
-        mTabLayout.b(new TabLayout.c_2() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.f_2 tab) {
-                tab.k(R.layout.item_tab);
+            public void onTabSelected(TabLayout.Tab tab) {
+                tab.setCustomView(R.layout.item_tab);
 
-                TextView tvTab = tab.c().findViewById(R.id.tv_tab);
+                TextView tvTab = tab.getCustomView().findViewById(R.id.tv_tab);
 
-                String catDesc = tab.f().toString();
+                String catDesc = tab.getText().toString();
                 tvTab.setText(catDesc);
-                position = tab.e();
+                position = tab.getPosition();
 
             }
 
             @Override
-            public void onTabUnselected(TabLayout.f_2 tab) {
-                tab.l(null);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                tab.setCustomView(null);
 
 
             }
 
             @Override
-            public void onTabReselected(TabLayout.f_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -120,9 +120,9 @@ public class QitaActivity extends BasicActivity {
         }
 
     }
-    public class ArticleAdapter extends m_2  {
+    public class ArticleAdapter extends FragmentPagerAdapter  {
 
-        public ArticleAdapter(i_2 fm) {
+        public ArticleAdapter(FragmentManager fm) {
             super(fm);
         }
 
