@@ -23,9 +23,10 @@ public class MockApi {
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             Path file = folder.resolve(path.substring(path.lastIndexOf('/') + 1) + ".json");
-            byte[] body = Files.isRegularFile(file) ? Files.readAllBytes(file) : "{}".getBytes();
+            boolean found = Files.isRegularFile(file);
+            byte[] body = found ? Files.readAllBytes(file) : "{}".getBytes();
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(Files.isRegularFile(file) ? 200 : 404, body.length);
+            exchange.sendResponseHeaders(found ? 200 : 404, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
