@@ -2,13 +2,17 @@ package com.vallania.apps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +38,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -132,6 +139,10 @@ public class AdaptersTest {
 
     @Test
     public void videoRowGoesFullScreenInLandscapeOncePrepared() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        activity = screen.get();
+        ShadowSensorManager sensors = shadowOf(activity.getSystemService(SensorManager.class));
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         VideoAdapter adapter = new VideoAdapter(activity, (i, v) -> taps.add("video " + i));
         HashMap<String, String> video = new HashMap<>();
         video.put("url", "http://video.example/1.mp4");
@@ -142,6 +153,7 @@ public class AdaptersTest {
 
         SampleCoverVideo player = row.findViewById(R.id.video_item_player);
         player.performClick();
+        assertEquals(1, sensors.getListeners().size());
         ViewGroup content = activity.findViewById(android.R.id.content);
         int before = content.getChildCount();
         player.getFullscreenButton().performClick();
@@ -154,6 +166,10 @@ public class AdaptersTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
         row.performClick();
         assertEquals(Arrays.asList("video 0"), taps);
+
+        // closing the screen lets go of the rotation sensor
+        screen.destroy();
+        assertTrue(sensors.getListeners().isEmpty());
     }
 
     @Test

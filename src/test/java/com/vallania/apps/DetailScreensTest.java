@@ -67,16 +67,33 @@ public class DetailScreensTest {
         assertFalse(dialog.isShowing());
     }
 
+    /** The back key steps back in the page while it can, then goes home; other keys leave the page. */
+    private static void assertBackKey(Activity activity) {
+        WebView web = activity.findViewById(R.id.web);
+        shadowOf(web).pushEntryToHistory("http://example.test/form");
+        shadowOf(web).pushEntryToHistory("http://example.test/next");
+        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertEquals(0, shadowOf(web).getGoBackInvocations());
+        while (web.canGoBack()) {
+            activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        }
+        assertTrue(shadowOf(web).getGoBackInvocations() > 0);
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertStartsMain(activity);
+    }
+
     @Test
     public void detailsScreensShowTheSubmittedDialogAndGoHome() {
         DetailsActivity details = start(DetailsActivity.class);
         assertSignSuffixDialog(details);
-        details.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertStartsMain(details);
+        assertBackKey(details);
         details.findViewById(R.id.iv_back).performClick();
         assertStartsMain(details);
 
-        assertSignSuffixDialog(start(Details2Activity.class));
+        Details2Activity details2 = start(Details2Activity.class);
+        assertSignSuffixDialog(details2);
+        assertBackKey(details2);
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -55,6 +56,13 @@ public class HomeTest {
                 + " 08:00:00\",\"catalogueName\":\"tag " + i + "\",\"imgUrls\":[\"http://img.example/" + i + ".png\"]}";
     }
 
+    private static void awaitNews(RecyclerView list) throws Exception {
+        for (int i = 0; i < 200 && list.getAdapter().getItemCount() == 0 && ShadowToast.shownToastCount() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     private MainActivity startHome(boolean served) throws Exception {
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -63,7 +71,7 @@ public class HomeTest {
                     return new MockResponse().setResponseCode(404);
                 }
                 return new MockResponse().setBody("{\"items\":[" + item(1) + "," + item(2) + "," + item(3) + ","
-                        + item(4) + "," + item(5) + "]}");
+                        + item(4) + "," + item(5) + "," + item(2021) + "]}");
             }
         });
         server.start();
@@ -73,11 +81,7 @@ public class HomeTest {
         }
         proxyTo(port);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.rv_content);
-        for (int i = 0; i < 200 && list.getAdapter().getItemCount() == 0 && ShadowToast.shownToastCount() == 0; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        awaitNews(activity.findViewById(R.id.rv_content));
         View decor = activity.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -108,6 +112,7 @@ public class HomeTest {
         pager.getChildAt(pager.getChildCount() - 1).performClick();
         assertContent(shadowOf(activity).getNextStartedActivity(), 3);
 
+        // the item whose title holds 2021 is left out
         RecyclerView list = activity.findViewById(R.id.rv_content);
         assertEquals(2, list.getChildCount());
         View row = list.getChildAt(1);
@@ -121,6 +126,13 @@ public class HomeTest {
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(HtmlWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://5.3fang.com/wap/peixun/", web.getStringExtra("url"));
+
+        // the page's view made again fetches the news again, in place of the old
+        Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.fl_home);
+        activity.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        awaitNews(home.getView().findViewById(R.id.rv_content));
+        assertEquals(2, ((RecyclerView) home.getView().findViewById(R.id.rv_content)).getAdapter().getItemCount());
     }
 
     @Test

@@ -10,6 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallania.apps.R;
@@ -103,11 +106,22 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
                     orientationUtils.releaseListener();
                     orientationUtils = null;
                 }
-                // The cast requires this adapter's context to be an Activity; any other Context
-                // throws ClassCastException once a video is prepared.
+                // The casts require this adapter's context to be an Activity with a lifecycle, as
+                // every screen here is; any other Context throws ClassCastException once a video is
+                // prepared.
                 orientationUtils = new OrientationUtilsMy((Activity) context, videoPlayer);
                 //启用旋转监听
                 orientationUtils.setEnable(true);
+                //页面销毁时释放旋转监听
+                final OrientationUtilsMy utils = orientationUtils;
+                ((LifecycleOwner) context).getLifecycle().addObserver(new LifecycleEventObserver() {
+                    @Override
+                    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                        if (event == Lifecycle.Event.ON_DESTROY) {
+                            utils.releaseListener();
+                        }
+                    }
+                });
                 //不跟随系统的旋转设置
                 orientationUtils.setRotateWithSystem(false);
             }

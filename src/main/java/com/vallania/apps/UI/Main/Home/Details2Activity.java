@@ -65,10 +65,10 @@ public class Details2Activity extends BasicActivity {
         settings.setJavaScriptCanOpenWindowsAutomatically(false);
         settings.setLoadsImagesAutomatically(true);
         settings.setDefaultTextEncodingName("utf-8");//设置编码格式
-        /** * webview从5.0开始默认不允许混合模式,https中不能加载http资
-         * * 源,所以需要设置.   */
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(0);
+        /** * https页面中不加载http资源,以免其中的脚本
+         * * 被篡改.   */
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         //false 允许访问网络图像
         settings.setBlockNetworkImage(false);
@@ -106,7 +106,7 @@ public class Details2Activity extends BasicActivity {
 
 
                 view.loadUrl(url);//这个是用来进行加载其url相应的界面
-                return  false;
+                return  true;
 
             }
 
@@ -115,14 +115,14 @@ public class Details2Activity extends BasicActivity {
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode==KeyEvent.KEYCODE_BACK){
+        if (keyCode==KeyEvent.KEYCODE_BACK && !webView.canGoBack()){
 
             startActivityForResult(new Intent(Details2Activity.this, MainActivity.class), 111);
 
             return true;
 
 
-        }else{
+        }else if (keyCode==KeyEvent.KEYCODE_BACK){
 
             if (webView.canGoBack()) {   //是否可以后退
                 webView.goBack();      //后退

@@ -1,5 +1,6 @@
 package com.vallania.apps.UI.Main.Home;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -163,16 +164,18 @@ public class HomeFragment extends BasicFragment {
                 ArrayList<String> imgs = new ArrayList<>();
 
                 ArrayList<String> title = new ArrayList<>();
+                ArrayList<ZiXuanData.ItemsDTO> items = new ArrayList<>();
+                ArrayList<ZiXuanData.ItemsDTO> bannerItems = new ArrayList<>();
 
                 for (ZiXuanData.ItemsDTO itemsDTO : ziXuanData.getItems()) {
                     if (imgs.size() < 3) {
                         imgs.add(itemsDTO.getImgUrls().get(0));
-                        bannerData.add(itemsDTO);
+                        bannerItems.add(itemsDTO);
                         title.add(itemsDTO.getTitle());
                     } else  {
 
-                        if (!"2021".contains(itemsDTO.getTitle())){
-                            data.add(itemsDTO);
+                        if (!itemsDTO.getTitle().contains("2021")){
+                            items.add(itemsDTO);
                         }
                     }
                 }
@@ -181,9 +184,15 @@ public class HomeFragment extends BasicFragment {
 
 
 
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        data = items;
+                        bannerData = bannerItems;
                         banner.setBannerTitles(title);
                         //设置图片集合
                         banner.setImages(imgs);

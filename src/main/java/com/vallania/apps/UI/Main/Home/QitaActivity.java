@@ -28,7 +28,7 @@ public class QitaActivity extends BasicActivity {
     private TabLayout mTabLayout;
     private ViewPager mVpContent;
     private ArrayList<String> mTitles = new ArrayList<>();
-    private static ArrayList<ItemFragment> mFragments = new ArrayList<>();
+    private ArrayList<ItemFragment> mFragments = new ArrayList<>();
     public static final String ALL = "1";
     public static final String SEND_EXAMINE = "2";
     public static final String SEND_EXAMINE_3 = "3";
