@@ -40,15 +40,15 @@ public class SelectAdapter extends RecyclerView.Adapter<SelectAdapter.ViewHolder
         if(i!=0&&i!=datas.size()+1) {
             // Height is set on every bind because rows are recycled, and a spacer's 80dp height
             // would otherwise stay on a text row.
-            ViewGroup.LayoutParams hah_pic_params = holder.itemView.getLayoutParams();
-            ((RecyclerView.LayoutParams) hah_pic_params).height = MeasureUtils.dip2px(context, 40f);
-            holder.itemView.setLayoutParams(hah_pic_params);
+            ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
+            params.height = MeasureUtils.dip2px(context, 40f);
+            holder.itemView.setLayoutParams(params);
             // Shifted by one because position 0 is the leading spacer.
             holder.tv_item.setText(datas.get(i-1));
         }else{
-            ViewGroup.LayoutParams hah_pic_params = holder.itemView.getLayoutParams();
-            ((RecyclerView.LayoutParams) hah_pic_params).height = MeasureUtils.dip2px(context, 80f);
-            holder.itemView.setLayoutParams(hah_pic_params);
+            ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
+            params.height = MeasureUtils.dip2px(context, 80f);
+            holder.itemView.setLayoutParams(params);
             // Cleared so a recycled text row used as a spacer shows no old label.
             holder.tv_item.setText("");
         }

@@ -47,8 +47,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
         // A map with no "url" key gives null here, and that null is passed to setUp and
         // loadCoverImage.
         String url = datas.get(i).get("url");
-        SampleCoverVideo videoPlayer;
-        videoPlayer = holder.video_item_player;
+        SampleCoverVideo videoPlayer = holder.video_item_player;
         videoPlayer.getLayoutId();
         videoPlayer.setUp(url, false, null, "");
         holder.tv_title.setText(datas.get(i).get("name"));

@@ -63,7 +63,7 @@ public class HomeFragment extends BasicFragment {
         iv_pic_5 = view.findViewById(R.id.iv_pic_5);
         iv_pic_6 = view.findViewById(R.id.iv_pic_6);
         rv_content = view.findViewById(R.id.rv_content);
-        banner = (Banner) view.findViewById(R.id.banner);
+        banner = view.findViewById(R.id.banner);
         //设置图片加载器
         banner.setImageLoader(new GlideImageLoader());
         banner.setBannerStyle(5);

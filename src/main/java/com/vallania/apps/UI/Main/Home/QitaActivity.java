@@ -52,8 +52,8 @@ public class QitaActivity extends BasicActivity {
         String title = getIntent().getStringExtra("title");
         tv_title.setText(title);
 
-        mTabLayout = (TabLayout) findViewById(R.id.tl_my_article_title);
-        mVpContent = (ViewPager) findViewById(R.id.vp_content);
+        mTabLayout = findViewById(R.id.tl_my_article_title);
+        mVpContent = findViewById(R.id.vp_content);
         initData();
 
 
@@ -73,7 +73,7 @@ public class QitaActivity extends BasicActivity {
         //设置模式为固定，不可滚动
         mTabLayout.setTabMode(TabLayout.MODE_FIXED);
         mVpContent.setOffscreenPageLimit(3);
-        mVpContent.setAdapter(new QitaActivity.ArticleAdapter(getSupportFragmentManager()));
+        mVpContent.setAdapter(new ArticleAdapter(getSupportFragmentManager()));
         //TabLayout加载viewpager
         mTabLayout.setupWithViewPager(mVpContent);
 
@@ -90,8 +90,7 @@ public class QitaActivity extends BasicActivity {
 
                 TextView tvTab = tab.getCustomView().findViewById(R.id.tv_tab);
 
-                String catDesc = tab.getText().toString();
-                tvTab.setText(catDesc);
+                tvTab.setText(tab.getText());
                 position = tab.getPosition();
 
             }
@@ -156,8 +155,7 @@ public class QitaActivity extends BasicActivity {
         }
         @Override
         public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            View root = inflater.inflate(R.layout.fragment_list_2, container, false);
-            return root;
+            return inflater.inflate(R.layout.fragment_list_2, container, false);
         }
         @Override
         public void onClick(View v) {
