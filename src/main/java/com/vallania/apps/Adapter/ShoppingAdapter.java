@@ -68,7 +68,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.ViewHo
     }
 
     public interface OnItemClickListener {
-        void onClick(String i, String big);
+        void onClick(String ishot, String id);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -29,9 +29,9 @@ public class QitaActivity extends BasicActivity {
     private ViewPager mVpContent;
     private ArrayList<String> mTitles = new ArrayList<>();
     private ArrayList<ItemFragment> mFragments = new ArrayList<>();
-    public static final String ALL = "1";
-    public static final String SEND_EXAMINE = "2";
-    public static final String SEND_EXAMINE_3 = "3";
+    public static final String NOT_VOTED = "1";
+    public static final String COMPLETED = "2";
+    public static final String EXPIRED = "3";
 
 
     private TextView tv_title;
@@ -62,9 +62,9 @@ public class QitaActivity extends BasicActivity {
     private void initData() {
         mFragments.clear();
         mTitles.clear();
-        mFragments.add(ItemFragment.newInstance(ALL));
-        mFragments.add(ItemFragment.newInstance(SEND_EXAMINE));
-        mFragments.add(ItemFragment.newInstance(SEND_EXAMINE_3));
+        mFragments.add(ItemFragment.newInstance(NOT_VOTED));
+        mFragments.add(ItemFragment.newInstance(COMPLETED));
+        mFragments.add(ItemFragment.newInstance(EXPIRED));
 
         mTitles.add("未投票");
         mTitles.add("已完成");
