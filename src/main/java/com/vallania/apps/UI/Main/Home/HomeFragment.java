@@ -20,10 +20,14 @@ import com.vallania.apps.UI.Splash.HtmlContentActivity;
 import com.vallania.apps.UI.Splash.HtmlWebActivity;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
+import com.youth.banner.loader.ImageLoader;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -145,21 +149,21 @@ public class HomeFragment extends BasicFragment {
         Request.Builder builder = new Request.Builder();
         builder.get();
         builder.url("http://mock-api.com/YOUR_MOCK_ID.mock/zixun");
-        client.newCall(builder.build()).enqueue(new okhttp3.Callback() {
+        client.newCall(builder.build()).enqueue(new Callback() {
             @Override
-            public void onFailure(okhttp3.Call call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 showToast(e.toString());
             }
 
             @Override
-            public void onResponse(okhttp3.Call call, Response response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 String body = response.body().string();
 
 
                 Type type = new TypeToken<ZiXuanData>() {
                 }.getType();
 
-                ZiXuanData ziXuanData = new com.google.gson.Gson().fromJson(body, type);
+                ZiXuanData ziXuanData = new Gson().fromJson(body, type);
 
                 ArrayList<String> imgs = new ArrayList<>();
 
@@ -207,7 +211,7 @@ public class HomeFragment extends BasicFragment {
 
 
     }
-    private class GlideImageLoader extends com.youth.banner.loader.ImageLoader {
+    private class GlideImageLoader extends ImageLoader {
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
             Glide.with(context).load(path).into(imageView);
